@@ -34,12 +34,12 @@ public class Events implements Listener{
 		Player p = e.getPlayer();
 		if(p.hasPermission("viptech.heal.create")){
 			
-		}
 		if(e.getLine(0).equalsIgnoreCase("[Heal]")){
 			e.setLine(0, "§3[Heal]");
 			e.setLine(1, "§3Click here");
 			e.setLine(2, "§3For heal ");
 			e.setLine(3, "§4Only Vips");
+		}
 		}
 		if(p.hasPermission("viptech.feed.create")){
 			if(e.getLine(0).equalsIgnoreCase("[Feed]")){
