@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -52,7 +53,7 @@ class VipTechTest {
         Server s = run(part, "perm viptech.heal", "hurt", "/heal");
         assertEquals(20, s.player.health);
         assertEquals(20, s.player.foodLevel);
-        assertTrue(s.player.messages.containsAll(java.util.List.of("§6You have been healed!", "§cThanks for buying vip!")));
+        assertTrue(s.player.messages.containsAll(List.of("§6You have been healed!", "§cThanks for buying vip!")));
     }
 
     @ParameterizedTest
@@ -108,7 +109,7 @@ class VipTechTest {
         Server s = run("002_viptec", "perm viptech.feed", "hurt", "/feed");
         assertEquals(1, s.player.health);
         assertEquals(20, s.player.foodLevel);
-        assertTrue(s.player.messages.containsAll(java.util.List.of("§cYou Have been feed!", "§6Thanks for buying Vip!")));
+        assertTrue(s.player.messages.containsAll(List.of("§cYou Have been feed!", "§6Thanks for buying Vip!")));
     }
 
     @Test
