@@ -8,13 +8,16 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.SignChangeEvent;
@@ -30,6 +33,16 @@ public class Server {
     public final JavaPlugin plugin;
     public final Player player = new Player();
     public Sign sign;
+    public final List<String> consoleMessages = new ArrayList<>();
+    /** The server console: it holds every permission, as an operator does. */
+    public final CommandSender console = new CommandSender() {
+        public boolean hasPermission(String node) { return true; }
+
+        public void sendMessage(String message) {
+            consoleMessages.add(message);
+            System.out.println("[console] " + message);
+        }
+    };
 
     /** Loads the part's plugin.yml and main class from its jar or classes folder, and enables it. */
     public Server(File part) throws Exception {
@@ -48,6 +61,8 @@ public class Server {
 
     /** Does what the player types on one line, and returns what the console shows of it. */
     public String act(String line) throws Exception {
+        CommandSender sender = line.startsWith("console ") ? console : player;
+        if (sender == console) line = line.substring(8);
         String[] words = line.trim().split(" ", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
@@ -81,7 +96,7 @@ public class Server {
         }
         String label = words[0].startsWith("/") ? words[0].substring(1) : "";
         if (commands.keySet().stream().noneMatch(label::equalsIgnoreCase)) return "Unknown command";
-        plugin.onCommand(player, new Command(), label, rest.isEmpty() ? new String[0] : rest.split(" "));
+        plugin.onCommand(sender, new Command(), label, rest.isEmpty() ? new String[0] : rest.split(" "));
         return "";
     }
 

@@ -26,9 +26,15 @@ public class PlayerInventory {
             }
     }
 
-    public void remove(ItemStack item) {
-        for (int i = 0; i < slots.length; i++)
-            if (item.equals(slots[i])) slots[i] = null;
+    /** Takes item's amount of its type from the slots, whatever their stack sizes. */
+    public void removeItem(ItemStack item) {
+        int left = item.amount;
+        for (int i = 0; i < slots.length && left > 0; i++)
+            if (slots[i] != null && slots[i].getType() == item.getType()) {
+                int taken = Math.min(left, slots[i].amount);
+                left -= taken;
+                if ((slots[i].amount -= taken) == 0) slots[i] = null;
+            }
     }
 
     @Override

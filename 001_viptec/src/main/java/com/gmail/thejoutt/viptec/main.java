@@ -47,26 +47,26 @@ public class main extends JavaPlugin {
     @Override
     public boolean onCommand (CommandSender sender, Command cmd, String label, String args[])
     {
-        // All commands here require a Player sender.
-        Player player = (Player) sender;
+        // Only /heal needs a Player sender; from the console, player is null and it is skipped.
+        Player player = sender instanceof Player ? (Player) sender : null;
         if(label.equalsIgnoreCase("VipTech"))
         {
-            player.sendMessage(ChatColor.RED + "------------------------");
-            player.sendMessage(ChatColor.BLUE + "VipTech 1.0");
-            player.sendMessage(ChatColor.RED + "------------------------");
-            player.sendMessage(ChatColor.GOLD + "By PluginAuthor");
-            player.sendMessage(ChatColor.RED + "------------------------");
-            player.sendMessage(ChatColor.AQUA + "Thaks for " + ChatColor.GOLD + config.ServerName + ChatColor.AQUA + " by using this plugin!");
-            player.sendMessage(ChatColor.RED + "------------------------");
+            sender.sendMessage(ChatColor.RED + "------------------------");
+            sender.sendMessage(ChatColor.BLUE + "VipTech 1.0");
+            sender.sendMessage(ChatColor.RED + "------------------------");
+            sender.sendMessage(ChatColor.GOLD + "By PluginAuthor");
+            sender.sendMessage(ChatColor.RED + "------------------------");
+            sender.sendMessage(ChatColor.AQUA + "Thaks for " + ChatColor.GOLD + config.ServerName + ChatColor.AQUA + " by using this plugin!");
+            sender.sendMessage(ChatColor.RED + "------------------------");
         }
         
         // These labels are compared case-sensitively, unlike the VipTech check above.
         if(label.equals("viptechr") && (sender.hasPermission("viptech.reload")))
         {
             config.load();
-            player.sendMessage(ChatColor.BLUE + "The config has been reloaded");
+            sender.sendMessage(ChatColor.BLUE + "The config has been reloaded");
         }
-        if (label.equals("heal") && sender.hasPermission("viptech.heal"))
+        if (label.equals("heal") && player != null && sender.hasPermission("viptech.heal"))
         {
               player.setHealth(20);
               player.setFoodLevel(20);

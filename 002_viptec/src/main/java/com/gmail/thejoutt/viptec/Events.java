@@ -121,9 +121,8 @@ public class Events implements Listener{
             e.getPlayer().sendMessage(ChatColor.RED + "You have been trowed a missile!");
         	ItemStack tnt = new ItemStack(Material.TNT, 1, (short) 0);
 			Player p = e.getPlayer();
-            // Inventory.remove matches both type and amount, so only slots holding exactly one TNT
-            // are cleared.
-            p.getInventory().remove(tnt);
+            // removeItem takes one TNT, whatever the size of the stack holding it.
+            p.getInventory().removeItem(tnt);
 
         }
     }

@@ -45,31 +45,31 @@ public class main extends JavaPlugin{
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		// label is the alias typed. This one matches in any case, the ones below only in exact
 		// lowercase.
 		if(label.equalsIgnoreCase("VipTech")) {
-			player.sendMessage(ChatColor.RED + "------------------------");
-			player.sendMessage(ChatColor.BLUE + "VipTech 3.0");
-			player.sendMessage(ChatColor.RED + "------------------------");
-			player.sendMessage(ChatColor.GOLD + "By PluginAuthor");
-			player.sendMessage(ChatColor.RED + "------------------------");
-			player.sendMessage(ChatColor.AQUA + "Thaks for " + ChatColor.GOLD + config.ServerName + ChatColor.AQUA + " by using this plugin!");
-			player.sendMessage(ChatColor.RED + "------------------------");	
+			sender.sendMessage(ChatColor.RED + "------------------------");
+			sender.sendMessage(ChatColor.BLUE + "VipTech 3.0");
+			sender.sendMessage(ChatColor.RED + "------------------------");
+			sender.sendMessage(ChatColor.GOLD + "By PluginAuthor");
+			sender.sendMessage(ChatColor.RED + "------------------------");
+			sender.sendMessage(ChatColor.AQUA + "Thaks for " + ChatColor.GOLD + config.ServerName + ChatColor.AQUA + " by using this plugin!");
+			sender.sendMessage(ChatColor.RED + "------------------------");	
 		}
 		if (label.equals("viptechr") && sender.hasPermission("viptech.reload"))
 		{
             config.load();
-            player.sendMessage(ChatColor.BLUE + "The config has been reloaded");
+            sender.sendMessage(ChatColor.BLUE + "The config has been reloaded");
 		}
-		if (label.equals("heal") && sender.hasPermission("viptech.heal"))
+		if (label.equals("heal") && player != null && sender.hasPermission("viptech.heal"))
 		{
             player.setHealth(20);
             player.setFoodLevel(20);
             player.sendMessage(ChatColor.GOLD + config.HealMessage1);
             player.sendMessage(ChatColor.RED + config.HealMessage2);
 		}
-		if (label.equals("feed") && player.hasPermission("viptech.feed"))
+		if (label.equals("feed") && player != null && player.hasPermission("viptech.feed"))
 		{
 			sender.sendMessage(ChatColor.RED + config.FeedMessage1);
 			player.sendMessage(ChatColor.GOLD + config.FeedMessage2);

@@ -45,6 +45,11 @@ class VipTechTest {
         s.act("/viptech");
         assertTrue(s.player.messages.contains("§9VipTech " + (part.startsWith("001") ? "1.0" : "3.0")));
         assertTrue(s.player.messages.contains("§bThaks for §6Edited§b by using this plugin!"));
+        s.act("console /viptechr");
+        s.act("console /viptech");
+        s.act("console /heal");
+        s.act("console /feed");
+        assertTrue(s.consoleMessages.containsAll(List.of("§9The config has been reloaded", "§bThaks for §6Edited§b by using this plugin!")));
     }
 
     @ParameterizedTest
@@ -136,7 +141,7 @@ class VipTechTest {
         s.player.getInventory().addItem(TNT);
         s.player.getInventory().addItem(TNT);
         assertTrue(s.act("air").startsWith("Fireball"));
-        assertEquals(new ItemStack(Material.TNT, 2, (short) 0), s.player.getItemInHand());
+        assertEquals(TNT, s.player.getItemInHand());
         assertEquals("Damage 30.0", s.act("hit"));
     }
 }
