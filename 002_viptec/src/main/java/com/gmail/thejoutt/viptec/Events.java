@@ -114,7 +114,7 @@ public class Events implements Listener{
 
             // Zero yield and no fire mean the impact breaks no blocks and sets nothing alight. The
             // hit damage is set in onEntityDamage instead.
-            Fireball f = (Fireball)e.getPlayer().launchProjectile(Fireball.class);
+            Fireball f = e.getPlayer().launchProjectile(Fireball.class);
             f.setIsIncendiary(false);
             f.setYield(0.0F);
 
