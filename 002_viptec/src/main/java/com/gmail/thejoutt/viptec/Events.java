@@ -120,9 +120,8 @@ public class Events implements Listener{
 
             e.getPlayer().sendMessage(ChatColor.RED + "You have been trowed a missile!");
         	ItemStack tnt = new ItemStack(Material.TNT, 1, (short) 0);
-			Player p = e.getPlayer();
             // removeItem takes one TNT, whatever the size of the stack holding it.
-            p.getInventory().removeItem(tnt);
+            e.getPlayer().getInventory().removeItem(tnt);
 
         }
     }
