@@ -23,9 +23,6 @@ public class main extends JavaPlugin{
 	 */
 	public Events Events = new Events(this);
 
-	public main() {
-	}
-
 	@Override
 	public void onEnable() {
 		log.log(Level.INFO, "VipTechnology has been Activated");
